@@ -1,0 +1,12 @@
+package com.lorrenex.chatstyle.style;
+
+/**
+ * Holds the C2D_MESSAGE permission name as a string constant.
+ */
+public final class Manifest {
+
+    public static final class permission {
+        public static final String
+                C2D_MESSAGE="com.lorrenex.chatstyle.style.permission.C2D_MESSAGE";
+    }
+}
