@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Audience Network SDK: there is no ad server here, so every ad request ends in
+ * "no fill" and no ad is ever loaded.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+    }
+}

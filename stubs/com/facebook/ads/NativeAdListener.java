@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Audience Network SDK: there is no ad server here, so every ad request ends in
+ * "no fill" and no ad is ever loaded.
+ */
+package com.facebook.ads;
+
+public interface NativeAdListener {
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
