@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class ConnectionManager {
 
-    public static final int MAX_CONNECTIONS = 5;
+    private static final int MAX_CONNECTIONS = 5;
 
     private static ConnectionManager instance;
 

@@ -137,15 +137,15 @@ public class HttpConnectionTest {
         closed.close();
 
         Results failed = new Results();
-        for (int i = 0; i < ConnectionManager.MAX_CONNECTIONS; i++) {
+        for (int i = 0; i < 5; i++) {
             new HttpConnection(failed).get(nobodyListens);
         }
         Results queued = new Results();
         new HttpConnection(queued).get(url + "/text");
-        failed.await(ConnectionManager.MAX_CONNECTIONS);
+        failed.await(5);
         queued.await(1);
 
-        assertEquals(ConnectionManager.MAX_CONNECTIONS, Collections.frequency(failed.codes, HttpConnection.DID_ERROR));
+        assertEquals(5, Collections.frequency(failed.codes, HttpConnection.DID_ERROR));
         assertTrue(failed.objects.get(failed.codes.lastIndexOf(HttpConnection.DID_ERROR)) instanceof Exception);
         assertEquals("GET:", queued.objects.get(1));
     }
