@@ -21,6 +21,9 @@ public class NativeAd extends NoFillAd {
     public void unregisterView() {
     }
 
+    public void destroy() {
+    }
+
     public String getAdvertiserName() {
         return null;
     }

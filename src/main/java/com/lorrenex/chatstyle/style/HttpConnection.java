@@ -155,7 +155,8 @@ public class HttpConnection implements Runnable {
             handler.sendMessage(Message.obtain(handler, DID_ERROR, e));
         }
 
-        // Reached after success and after error alike.
+        // Reached after success and after error alike; closes this run's connections.
+        httpClient.getConnectionManager().shutdown();
         ConnectionManager.getInstance().didComplete(this);
     }
 
@@ -170,6 +171,7 @@ public class HttpConnection implements Runnable {
         while ((s = reader.readLine()) != null) {
             data += s;
         }
+        reader.close();
         Message message = Message.obtain(handler, DID_SUCCEED, data);
         handler.sendMessage(message);
     }

@@ -202,4 +202,11 @@ public class Smart_Edit_Text_Activity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the ad, its listener and its registered views with the screen.
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
 }

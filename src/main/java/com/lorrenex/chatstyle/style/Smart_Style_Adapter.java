@@ -220,8 +220,14 @@ public class Smart_Style_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof VHAdsItem) {
 
             // A new native ad is requested on every bind of an ad row, including when a recycled
-            // holder is rebound.
+            // holder is rebound. Each row keeps its own ad, and a rebind destroys the row's
+            // previous one.
+            final VHAdsItem adsItem = (VHAdsItem) holder;
+            if (adsItem.nativeAd != null) {
+                adsItem.nativeAd.destroy();
+            }
             nativeAd = new NativeAd(activity, Smart_Ad_Unit.FB_NATIVE_ID);
+            adsItem.nativeAd = nativeAd;
 
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
@@ -234,11 +240,12 @@ public class Smart_Style_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    // nativeAd is replaced on every ad bind. A late response from an earlier
-                    // request is dropped, so only the most recently requested ad fills its holder.
-                    if (ad != nativeAd) {
+                    // A late response from an ad this row no longer holds is dropped, so only the
+                    // row's most recently requested ad fills it.
+                    if (ad != adsItem.nativeAd) {
                         return;
                     }
+                    NativeAd nativeAd = adsItem.nativeAd;
 
                     // Set the Text.
                     ((VHAdsItem) holder).myNativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -326,6 +333,7 @@ public class Smart_Style_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView myNativeAdBody;
         TextView mySponsoredLabel;
         Button myNativeAdCallToAction;
+        NativeAd nativeAd;
 
         public VHAdsItem(View itemView) {
             super(itemView);
