@@ -5,115 +5,115 @@ package com.lorrenex.chatstyle.style;
  */
 public final class Smart_Character_Search {
     /* Maps a-z to 0-25 and A-Z to 26-51; anything else gives -1 */
-    public static int a(String fonts) {
+    public static int indexOf(String letter) {
         // Matching is exact and case-sensitive. Only a one-letter string can match, so "ab" or ""
         // gives -1. A null argument throws NullPointerException because equals is called on it.
-        if (fonts.equals("a")) {
+        if (letter.equals("a")) {
             return 0;
-        } else if (fonts.equals("b")) {
+        } else if (letter.equals("b")) {
             return 1;
-        } else if (fonts.equals("c")) {
+        } else if (letter.equals("c")) {
             return 2;
-        } else if (fonts.equals("d")) {
+        } else if (letter.equals("d")) {
             return 3;
-        } else if (fonts.equals("e")) {
+        } else if (letter.equals("e")) {
             return 4;
-        } else if (fonts.equals("f")) {
+        } else if (letter.equals("f")) {
             return 5;
-        } else if (fonts.equals("g")) {
+        } else if (letter.equals("g")) {
             return 6;
-        } else if (fonts.equals("h")) {
+        } else if (letter.equals("h")) {
             return 7;
-        } else if (fonts.equals("i")) {
+        } else if (letter.equals("i")) {
             return 8;
-        } else if (fonts.equals("j")) {
+        } else if (letter.equals("j")) {
             return 9;
-        } else if (fonts.equals("k")) {
+        } else if (letter.equals("k")) {
             return 10;
-        } else if (fonts.equals("l")) {
+        } else if (letter.equals("l")) {
             return 11;
-        } else if (fonts.equals("m")) {
+        } else if (letter.equals("m")) {
             return 12;
-        } else if (fonts.equals("n")) {
+        } else if (letter.equals("n")) {
             return 13;
-        } else if (fonts.equals("o")) {
+        } else if (letter.equals("o")) {
             return 14;
-        } else if (fonts.equals("p")) {
+        } else if (letter.equals("p")) {
             return 15;
-        } else if (fonts.equals("q")) {
+        } else if (letter.equals("q")) {
             return 16;
-        } else if (fonts.equals("r")) {
+        } else if (letter.equals("r")) {
             return 17;
-        } else if (fonts.equals("s")) {
+        } else if (letter.equals("s")) {
             return 18;
-        } else if (fonts.equals("t")) {
+        } else if (letter.equals("t")) {
             return 19;
-        } else if (fonts.equals("u")) {
+        } else if (letter.equals("u")) {
             return 20;
-        } else if (fonts.equals("v")) {
+        } else if (letter.equals("v")) {
             return 21;
-        } else if (fonts.equals("w")) {
+        } else if (letter.equals("w")) {
             return 22;
-        } else if (fonts.equals("x")) {
+        } else if (letter.equals("x")) {
             return 23;
-        } else if (fonts.equals("y")) {
+        } else if (letter.equals("y")) {
             return 24;
-        } else if (fonts.equals("z")) {
+        } else if (letter.equals("z")) {
             return 25;
         }
 
-        else if (fonts.equals("A")) {
+        else if (letter.equals("A")) {
             // Uppercase letters are offset by 26: "C" is 2 + 26 = 28, and "Z" is 25 + 26 = 51.
             return 26;
-        } else if (fonts.equals("B")) {
+        } else if (letter.equals("B")) {
             return 27;
-        } else if (fonts.equals("C")) {
+        } else if (letter.equals("C")) {
             return 28;
-        } else if (fonts.equals("D")) {
+        } else if (letter.equals("D")) {
             return 29;
-        } else if (fonts.equals("E")) {
+        } else if (letter.equals("E")) {
             return 30;
-        } else if (fonts.equals("F")) {
+        } else if (letter.equals("F")) {
             return 31;
-        } else if (fonts.equals("G")) {
+        } else if (letter.equals("G")) {
             return 32;
-        } else if (fonts.equals("H")) {
+        } else if (letter.equals("H")) {
             return 33;
-        } else if (fonts.equals("I")) {
+        } else if (letter.equals("I")) {
             return 34;
-        } else if (fonts.equals("J")) {
+        } else if (letter.equals("J")) {
             return 35;
-        } else if (fonts.equals("K")) {
+        } else if (letter.equals("K")) {
             return 36;
-        } else if (fonts.equals("L")) {
+        } else if (letter.equals("L")) {
             return 37;
-        } else if (fonts.equals("M")) {
+        } else if (letter.equals("M")) {
             return 38;
-        } else if (fonts.equals("N")) {
+        } else if (letter.equals("N")) {
             return 39;
-        } else if (fonts.equals("O")) {
+        } else if (letter.equals("O")) {
             return 40;
-        } else if (fonts.equals("P")) {
+        } else if (letter.equals("P")) {
             return 41;
-        } else if (fonts.equals("Q")) {
+        } else if (letter.equals("Q")) {
             return 42;
-        } else if (fonts.equals("R")) {
+        } else if (letter.equals("R")) {
             return 43;
-        } else if (fonts.equals("S")) {
+        } else if (letter.equals("S")) {
             return 44;
-        } else if (fonts.equals("T")) {
+        } else if (letter.equals("T")) {
             return 45;
-        } else if (fonts.equals("U")) {
+        } else if (letter.equals("U")) {
             return 46;
-        } else if (fonts.equals("V")) {
+        } else if (letter.equals("V")) {
             return 47;
-        } else if (fonts.equals("W")) {
+        } else if (letter.equals("W")) {
             return 48;
-        } else if (fonts.equals("X")) {
+        } else if (letter.equals("X")) {
             return 49;
-        } else if (fonts.equals("Y")) {
+        } else if (letter.equals("Y")) {
             return 50;
-        } else if (fonts.equals("Z")) {
+        } else if (letter.equals("Z")) {
             return 51;
         }
 

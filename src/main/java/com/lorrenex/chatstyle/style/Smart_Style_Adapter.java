@@ -186,7 +186,7 @@ public class Smart_Style_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // A result of -1 becomes a space. Any other result indexes split directly,
                     // with no catch, so it must stay below split.length.
-                    int index = Smart_Character_Search.a(String.valueOf(strMain.charAt(i)));
+                    int index = Smart_Character_Search.indexOf(String.valueOf(strMain.charAt(i)));
                     if (index == -1) {
                         sb.append(" ");
                     } else {
