@@ -56,10 +56,8 @@ public class Smart_Ads_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         switch (viewType) {
             case TYPE_ITEM :
-                RecyclerView.ViewHolder vh;
                 View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.smart_ads_adapter, parent, false);
-                vh = new Smart_Ads_Adapter.VHItem(v1);
-                return vh;
+                return new VHItem(v1);
 
         }
         // Any type other than TYPE_ITEM throws. getItemViewType only ever returns TYPE_ITEM.
@@ -100,7 +98,7 @@ public class Smart_Ads_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private Smart_LocalAd getItem(int position) {
-        return (Smart_LocalAd) dataSet.get(position);
+        return dataSet.get(position);
     }
 
     @Override

@@ -146,9 +146,7 @@ public class Smart_Style_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
 
-                final StringBuilder Nummessage = sb;
-
-                ((VHItem) holder).textview_status.setText("" + Nummessage);
+                ((VHItem) holder).textview_status.setText("" + sb);
                 ((VHItem) holder).rel_mainText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 
@@ -195,9 +193,7 @@ public class Smart_Style_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 }
 
-                final StringBuilder tmessage = sb;
-
-                ((VHItem) holder).textview_status.setText("" + tmessage);
+                ((VHItem) holder).textview_status.setText("" + sb);
                 ((VHItem) holder).rel_mainText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 
