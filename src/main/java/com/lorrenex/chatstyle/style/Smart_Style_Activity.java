@@ -17,12 +17,12 @@ public class Smart_Style_Activity extends AppCompatActivity {
         setContentView(R.layout.smart_style_activity);
 
         String EditMainString = getIntent().getStringExtra("EditMainString");
-        String categary = getIntent().getStringExtra("Categary");
+        String category = getIntent().getStringExtra("Categary");
         String[] array = getResources().getStringArray(
-                getResources().getIdentifier(categary, "array", getPackageName()));
+                getResources().getIdentifier(category, "array", getPackageName()));
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new Smart_Style_Adapter(array, this, categary, EditMainString));
+        recyclerView.setAdapter(new Smart_Style_Adapter(array, this, category, EditMainString));
     }
 }
